@@ -1,0 +1,6 @@
+// Umeng share SDK stand-in.
+package com.umeng.socialize;
+
+public class Config {
+    public static boolean DEBUG = false;
+}
