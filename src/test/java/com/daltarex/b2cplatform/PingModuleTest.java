@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class PingModuleTest {
-    private MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     private static final String WEB_CHARGE = "{'channel':'alipay_wap','credential':{'alipay_wap':'https://pay.test/a'}}";
+    private MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     private IntentForResult request;
     private PaymentActivity payment;
     private WebView page;
