@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 
@@ -23,6 +24,7 @@ public class UMShareModuleTest {
         UMShareAPI.get(main).signIn(SHARE_MEDIA.QQ, Collections.singletonMap("nickname", "Wang"));
         share.loginWithQQ();
         assertEquals("NATIVE_EVENT_UMSHARE_COMPLETE {nickname=Wang, platform=undefined}", lastEvent());
+        assertEquals(1, ShadowLog.getLogsForTag("ReactNativeJS").size());
         UMShareAPI.get(main).signIn(SHARE_MEDIA.WEIXIN, Collections.singletonMap("nickname", "Li"));
         share.loginWithWechat();
         assertEquals("NATIVE_EVENT_UMSHARE_ERROR {platform=wechat}", lastEvent());

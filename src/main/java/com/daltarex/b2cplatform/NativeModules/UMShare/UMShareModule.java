@@ -23,9 +23,6 @@ public class UMShareModule extends ReactContextBaseJavaModule {
     private UMAuthListener onAuthListener = new UMAuthListener() {
         @Override
         public void onStart(SHARE_MEDIA platform) {
-            Map<String, String> params = new HashMap<String, String>();
-            params.put("platform", transformPlatform(platform.toString()));
-            MainApplication.sendEvent(getReactApplicationContext(), EVENT_NAME_IDENT_COMPLETE, params);
         }
 
         @Override
@@ -83,7 +80,7 @@ public class UMShareModule extends ReactContextBaseJavaModule {
             public void run() {
                 // The stored authorization is deleted first so that each login authorizes again.
                 // Profile info is fetched only after deletion completes. If deletion fails or is
-                // cancelled, the error is only logged and JavaScript receives no event.
+                // cancelled, JavaScript receives the error or cancel event.
                 shareInstace.deleteOauth(getCurrentActivity(), SHARE_MEDIA.QQ, new UMAuthListener(){
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
@@ -99,11 +96,13 @@ public class UMShareModule extends ReactContextBaseJavaModule {
                     @Override
                     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
                         Log.e("[onError]", share_media.toString());
+                        onAuthListener.onError(share_media, i, throwable);
                     }
 
                     @Override
                     public void onCancel(SHARE_MEDIA share_media, int i) {
                         Log.e("[onCancel]", share_media.toString());
+                        onAuthListener.onCancel(share_media, i);
                     }
                 });
             }
@@ -131,11 +130,13 @@ public class UMShareModule extends ReactContextBaseJavaModule {
                     @Override
                     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
                         Log.e("[onError]", share_media.toString());
+                        onAuthListener.onError(share_media, i, throwable);
                     }
 
                     @Override
                     public void onCancel(SHARE_MEDIA share_media, int i) {
                         Log.e("[onCancel]", share_media.toString());
+                        onAuthListener.onCancel(share_media, i);
                     }
                 });
             }
