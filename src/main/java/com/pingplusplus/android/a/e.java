@@ -65,13 +65,13 @@ public class e extends com.pingplusplus.android.j {
 
     private void a(ValueCallback<Uri[]> filePathCallback) {
         this.k = filePathCallback;
-        Intent i = new Intent("android.intent.action.GET_CONTENT");
-        i.addCategory("android.intent.category.OPENABLE");
+        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
+        i.addCategory(Intent.CATEGORY_OPENABLE);
         // Only images are offered, inside a system chooser that lets the user pick the source app.
         i.setType("image/*");
-        Intent chooserIntent = new Intent("android.intent.action.CHOOSER");
-        chooserIntent.putExtra("android.intent.extra.INTENT", i);
-        chooserIntent.putExtra("android.intent.extra.TITLE", "Image Chooser");
+        Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
+        chooserIntent.putExtra(Intent.EXTRA_INTENT, i);
+        chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser");
         this.b.startActivityForResult(chooserIntent, 2);
     }
 }
