@@ -7,8 +7,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import java.util.Objects;
-
 import org.json.JSONObject;
 
 /**
@@ -24,9 +22,8 @@ public class e extends com.pingplusplus.android.j {
 
     @Override
     protected void a() {
-        // requireNonNull fails fast here rather than inside the client constructors.
-        this.a.setWebViewClient(new f(this, Objects.requireNonNull(this.a)));
-        this.a.setWebChromeClient(Objects.requireNonNull(this.a).new a() {
+        this.a.setWebViewClient(new f(this, this.a));
+        this.a.setWebChromeClient(this.a.new a() {
             @Override
             public void onCloseWindow(WebView window) {
                 super.onCloseWindow(window);
