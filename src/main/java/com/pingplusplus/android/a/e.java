@@ -47,16 +47,14 @@ public class e extends com.pingplusplus.android.j {
     protected void a(JSONObject object) {
         this.h = object.optString("channel");
         JSONObject credential = object.optJSONObject("credential");
-        String url;
         // the qgbc_wap channel keeps its URL inside a nested object
         if (!"qgbc_wap".equals(this.h)) {
             // Every other channel maps its name directly to the URL string.
-            url = credential.optString(this.h);
+            this.c = credential.optString(this.h);
         } else {
-            url = credential.optJSONObject(this.h).optString("url");
+            this.c = credential.optJSONObject(this.h).optString("url");
         }
 
-        this.c = url;
         this.a(this.c, null);
     }
 
