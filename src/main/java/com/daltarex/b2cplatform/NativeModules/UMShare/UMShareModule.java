@@ -48,12 +48,12 @@ public class UMShareModule extends ReactContextBaseJavaModule {
         }
     };
 
-    private UMShareAPI shareInstace;
+    private UMShareAPI shareInstance;
 
     public UMShareModule(ReactApplicationContext context) {
         super(context);
         // One API instance is obtained per module and shared by all login calls.
-        this.shareInstace = UMShareAPI.get(this.getReactApplicationContext());
+        this.shareInstance = UMShareAPI.get(this.getReactApplicationContext());
     }
 
     @Override
@@ -81,7 +81,7 @@ public class UMShareModule extends ReactContextBaseJavaModule {
                 // The stored authorization is deleted first so that each login authorizes again.
                 // Profile info is fetched only after deletion completes. If deletion fails or is
                 // cancelled, JavaScript receives the error or cancel event.
-                shareInstace.deleteOauth(getCurrentActivity(), SHARE_MEDIA.QQ, new UMAuthListener(){
+                shareInstance.deleteOauth(getCurrentActivity(), SHARE_MEDIA.QQ, new UMAuthListener(){
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
                         Log.e("[onStart]", "null");
@@ -90,7 +90,7 @@ public class UMShareModule extends ReactContextBaseJavaModule {
                     @Override
                     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
                         // The shared listener turns the profile result into a JavaScript event.
-                        shareInstace.getPlatformInfo(getCurrentActivity(), SHARE_MEDIA.QQ, onAuthListener);
+                        shareInstance.getPlatformInfo(getCurrentActivity(), SHARE_MEDIA.QQ, onAuthListener);
                     }
 
                     @Override
@@ -116,7 +116,7 @@ public class UMShareModule extends ReactContextBaseJavaModule {
             public void run() {
                 // Same sequence as the QQ login: delete the stored authorization, then fetch
                 // profile info only on success.
-                shareInstace.deleteOauth(getCurrentActivity(), SHARE_MEDIA.WEIXIN, new UMAuthListener(){
+                shareInstance.deleteOauth(getCurrentActivity(), SHARE_MEDIA.WEIXIN, new UMAuthListener(){
                     @Override
                     public void onStart(SHARE_MEDIA share_media) {
                         Log.e("[onStart]", "null");
@@ -124,7 +124,7 @@ public class UMShareModule extends ReactContextBaseJavaModule {
 
                     @Override
                     public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-                        shareInstace.getPlatformInfo(getCurrentActivity(), SHARE_MEDIA.WEIXIN, onAuthListener);
+                        shareInstance.getPlatformInfo(getCurrentActivity(), SHARE_MEDIA.WEIXIN, onAuthListener);
                     }
 
                     @Override
